@@ -19,19 +19,19 @@ import java.util.List;
 /**
  * Walks the app as a user would: starts the screen an intent names and reads what it shows.
  */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+    public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
         Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The intent of the screen the activity opened last, asserting that it opened one. */
-    static Intent opened(Activity activity) {
+    public static Intent opened(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError(activity.getClass().getSimpleName() + " opened no screen");
@@ -39,12 +39,12 @@ final class Screens {
         return intent;
     }
 
-    static <T extends Activity> T openFrom(Activity activity) throws ClassNotFoundException {
+    public static <T extends Activity> T openFrom(Activity activity) throws ClassNotFoundException {
         return start(opened(activity));
     }
 
     /** The home screen, as a user sees it once the intro was finished. */
-    static GetStart home() {
+    public static GetStart home() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).edit()
                 .putBoolean("startIntro", true).commit();
@@ -52,13 +52,13 @@ final class Screens {
     }
 
     /** Taps a home entry and starts the screen it opens. */
-    static <T extends Activity> T openFromHome(int entryId) throws ClassNotFoundException {
+    public static <T extends Activity> T openFromHome(int entryId) throws ClassNotFoundException {
         GetStart home = home();
         home.findViewById(entryId).performClick();
         return openFrom(home);
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
