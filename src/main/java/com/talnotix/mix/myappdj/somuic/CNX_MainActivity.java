@@ -25,8 +25,9 @@ public class CNX_MainActivity extends AppCompatActivity {
         ArrayList<String> names = new ArrayList<>();
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 1; i <= 5; i++) {
-            names.add("advance_drum" + i + ".zip");
-            paths.add(documents + "advance_drum" + i + ".zip");
+            String name = "advance_drum" + i + ".zip";
+            names.add(name);
+            paths.add(documents + name);
         }
         GridView gridView = findViewById(R.id.grid_view);
         gridView.setAdapter(new CNX_Drum_Adapter(this, names, paths));
