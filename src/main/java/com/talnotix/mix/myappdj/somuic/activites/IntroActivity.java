@@ -178,9 +178,14 @@ public class IntroActivity extends AppCompatActivity {
     ViewPager.OnPageChangeListener viewPagerPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
-            // Texts follow only the selected position, so swiping and the button both keep them in
-            // step.
+            // Texts and the animation follow only the selected position, so swiping and the button
+            // both keep them in step.
             addBottomDots(position);
+            Glide.with(IntroActivity.this)
+                    .asGif()
+                    .load(position == 0 ? R.drawable.gif3
+                            : position == layouts.length - 1 ? R.drawable.gig2 : R.drawable.gig1)
+                    .into(gifView);
             if (position == 0) {
                 tvTitle.setText(R.string.Become_a_real);
                 tvContent.setText(R.string.Make_crowds_of);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.talnotix.mix.myappdj.somuic.GetStart;
 import com.talnotix.mix.myappdj.somuic.R;
 import com.talnotix.mix.myappdj.somuic.SharePrefUtils;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.ByteBuffer;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,13 +67,15 @@ public class IntroActivityTest {
     }
 
     @Test
-    public void swipingShowsThatPagesTextsAndDot() {
+    public void swipingShowsThatPagesTextsDotAndAnimation() throws Exception {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         ViewPager pager = intro.findViewById(R.id.view_pager);
         pager.setCurrentItem(2);
         assertPage(intro, 2, "Write music", "Anywhere, anytime", "Start");
+        assertAnimation(intro, R.drawable.gig2);
         pager.setCurrentItem(0);
         assertPage(intro, 0, "Become a real DJ", "Make crowds of people dance to your mixes", "Next");
+        assertAnimation(intro, R.drawable.gif3);
     }
 
     @Test
@@ -87,6 +91,21 @@ public class IntroActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         intro.findViewById(R.id.ll_Start).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for Glide, then checks that the intro shows the given GIF. */
+    private static void assertAnimation(IntroActivity intro, int gif) throws Exception {
+        ByteBuffer expected = ByteBuffer.wrap(intro.getResources().openRawResource(gif).readAllBytes());
+        ImageView gifView = intro.findViewById(R.id.gifView);
+        ByteBuffer shown = null;
+        for (int i = 0; i < 100 && !expected.equals(shown); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (gifView.getDrawable() instanceof GifDrawable) {
+                shown = ((GifDrawable) gifView.getDrawable()).getBuffer().duplicate().rewind();
+            }
+        }
+        assertEquals(expected, shown);
     }
 
     private static void assertPage(IntroActivity intro, int page, String title, String content,
