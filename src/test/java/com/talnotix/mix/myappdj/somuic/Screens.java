@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Walks the app as a user would: starts the screen an intent names and reads what it shows.
@@ -56,6 +58,14 @@ public final class Screens {
         GetStart home = home();
         home.findViewById(entryId).performClick();
         return openFrom(home);
+    }
+
+    /** Lets Glide's background loads reach the main thread until done holds, for up to 5 s. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     public static List<String> texts(View view) {

@@ -97,15 +97,13 @@ public class IntroActivityTest {
     private static void assertAnimation(IntroActivity intro, int gif) throws Exception {
         ByteBuffer expected = ByteBuffer.wrap(intro.getResources().openRawResource(gif).readAllBytes());
         ImageView gifView = intro.findViewById(R.id.gifView);
-        ByteBuffer shown = null;
-        for (int i = 0; i < 100 && !expected.equals(shown); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (gifView.getDrawable() instanceof GifDrawable) {
-                shown = ((GifDrawable) gifView.getDrawable()).getBuffer().duplicate().rewind();
-            }
-        }
-        assertEquals(expected, shown);
+        Screens.idleUntil(() -> expected.equals(shownGif(gifView)));
+        assertEquals(expected, shownGif(gifView));
+    }
+
+    private static ByteBuffer shownGif(ImageView gifView) {
+        return gifView.getDrawable() instanceof GifDrawable
+                ? ((GifDrawable) gifView.getDrawable()).getBuffer().duplicate().rewind() : null;
     }
 
     private static void assertPage(IntroActivity intro, int page, String title, String content,

@@ -3,9 +3,7 @@ package com.talnotix.mix.myappdj.somuic.activites;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -24,10 +22,7 @@ public class LoadingDJActivityTest {
     public void splashShowsTheLoadingGifAndStartOpensTheMixer() throws Exception {
         LoadingDJActivity splash = Screens.openFromHome(R.id.djmixer);
         ImageView loading = splash.findViewById(R.id.iv_loading);
-        for (int i = 0; i < 100 && !(loading.getDrawable() instanceof GifDrawable); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.idleUntil(() -> loading.getDrawable() instanceof GifDrawable);
         assertTrue(loading.getDrawable() instanceof GifDrawable);
 
         splash.onBackPressed();
