@@ -3,7 +3,7 @@ package com.talnotix.mix.myappdj.somuic;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Opened by the first commit, which says nothing of what it shows, so it has no content of its own.
+ * The drum pad, opened from the grid of drum kits; it has no content of its own yet.
  */
 public class CNX_DrumActivity1 extends AppCompatActivity {
 }

@@ -3,7 +3,7 @@ package com.talnotix.mix.myappdj.somuic;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Opened by the first commit, which says nothing of what it shows, so it has no content of its own.
+ * One tutorial level, opened from the list of levels; it has no content of its own yet.
  */
 public class CNX_TutorialActivity extends AppCompatActivity {
 }

@@ -3,7 +3,7 @@ package com.talnotix.mix.myappdj.somuic.mixer;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Opened by the first commit, which says nothing of what it shows, so it has no content of its own.
+ * The DJ mixer, opened from the loading screen; it has no content of its own yet.
  */
 public class MixerActivity extends AppCompatActivity {
 }
