@@ -125,9 +125,9 @@ public class IntroActivity extends AppCompatActivity {
         editor.apply();
         String policy = getIntent().getStringExtra("policy");
 
-        Intent intentMedia = new Intent(IntroActivity.this, GetStart.class);
-        intentMedia.putExtra("policy", policy);
-        startActivity(intentMedia);
+        Intent intent = new Intent(IntroActivity.this, GetStart.class);
+        intent.putExtra("policy", policy);
+        startActivity(intent);
     }
 
     private void init() {
@@ -208,7 +208,7 @@ public class IntroActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 

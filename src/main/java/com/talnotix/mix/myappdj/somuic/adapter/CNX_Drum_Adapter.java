@@ -75,7 +75,7 @@ public class CNX_Drum_Adapter extends BaseAdapter {
     }
 
 
-    ImageView imageView, imageView2;
+    ImageView kitImage, downloadBtn;
 
     public View getView(final int position, View convertView, ViewGroup parent) {
         View vi = convertView;
@@ -89,14 +89,14 @@ public class CNX_Drum_Adapter extends BaseAdapter {
         myImageList.add(R.drawable.advance_drum3);
         myImageList.add(R.drawable.advance_drum4);
         myImageList.add(R.drawable.advance_drum5);
-        imageView = vi.findViewById(R.id.level_tv);
-        imageView2 = vi.findViewById(R.id.download_btn);
+        kitImage = vi.findViewById(R.id.level_tv);
+        downloadBtn = vi.findViewById(R.id.download_btn);
 
         RelativeLayout mainLayout = vi.findViewById(R.id.layout);
 
         CNX_Help.setSize(mainLayout, 456, 564, true);
-        CNX_Help.setSize(imageView, 456, 564, true);
-        CNX_Help.setSize(imageView2, 79, 80, true);
+        CNX_Help.setSize(kitImage, 456, 564, true);
+        CNX_Help.setSize(downloadBtn, 79, 80, true);
 
 
         // Once any row matches a file in the Documents folder, exists stays true for all later
@@ -117,9 +117,9 @@ public class CNX_Drum_Adapter extends BaseAdapter {
 
         // Positions 5 and up would index past the kit images only if the list had not grown, so
         // each row relies on earlier calls having filled it.
-        imageView.setImageResource(myImageList.get(position));
+        kitImage.setImageResource(myImageList.get(position));
 
-        imageView2.setImageResource(R.drawable.plaly2);
+        downloadBtn.setImageResource(R.drawable.plaly2);
 
         mainLayout.setOnClickListener(new View.OnClickListener() {
             @Override

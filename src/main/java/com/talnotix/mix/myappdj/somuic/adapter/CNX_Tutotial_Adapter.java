@@ -83,10 +83,10 @@ public class CNX_Tutotial_Adapter extends BaseAdapter {
         CNX_Help.setSize(icon_imv, 152, 153, true);
         ImageView lock_imv = vi.findViewById(R.id.lock_imv);
         CNX_Help.setSize(lock_imv, 152, 153, true);
-        TextView level_imv = vi.findViewById(R.id.level_tv);
+        TextView level_tv = vi.findViewById(R.id.level_tv);
 
         String level = data.get(position).getLevel();
-        level_imv.setText(level);
+        level_tv.setText(level);
 
         mainLayout.setOnClickListener(new View.OnClickListener() {
             @Override
