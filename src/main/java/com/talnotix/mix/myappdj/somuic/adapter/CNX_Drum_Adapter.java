@@ -113,7 +113,7 @@ public class CNX_Drum_Adapter extends BaseAdapter {
 
         // Keeps the name up to and including the last dot; with no dot, lastIndexOf gives -1 and
         // the result is empty.
-        Log.e("level", "" + name.get(position).substring(0, name.get(position).lastIndexOf(".") + 1));
+        Log.e("level", name.get(position).substring(0, name.get(position).lastIndexOf(".") + 1));
 
         // Positions 5 and up would index past the kit images only if the list had not grown, so
         // each row relies on earlier calls having filled it.
