@@ -181,26 +181,29 @@ public class IntroActivity extends AppCompatActivity {
             // Texts and the animation follow only the selected position, so swiping and the button
             // both keep them in step.
             addBottomDots(position);
-            Glide.with(IntroActivity.this)
-                    .asGif()
-                    .load(position == 0 ? R.drawable.gif3
-                            : position == layouts.length - 1 ? R.drawable.gig2 : R.drawable.gig1)
-                    .into(gifView);
+            int gif;
             if (position == 0) {
                 tvTitle.setText(R.string.Become_a_real);
                 tvContent.setText(R.string.Make_crowds_of);
                 tvStart.setText(R.string.next);
+                gif = R.drawable.gif3;
 
             } else if (position == layouts.length - 1) {
                 tvTitle.setText(R.string.Write_music);
                 tvContent.setText(R.string.Anywhere_anytime);
                 tvStart.setText(R.string.start);
+                gif = R.drawable.gig2;
 
             } else {
                 tvTitle.setText(R.string.Perform_LIVE);
                 tvContent.setText(R.string.more_to_discover);
                 tvStart.setText(R.string.next);
+                gif = R.drawable.gig1;
             }
+            Glide.with(IntroActivity.this)
+                    .asGif()
+                    .load(gif)
+                    .into(gifView);
         }
 
         @Override
